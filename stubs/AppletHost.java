@@ -13,10 +13,9 @@ import java.net.URL;
 
 /**Runs the Hearts applet in a window.**/
 public class AppletHost {
-	public static void main(String[] args) {
-		final String name = args.length > 0 ? args[0] : "Player";
-		final Applet applet = new Hearts();
-		applet.setStub(new AppletStub() {
+	/**The host page's part: its player_name parameter.**/
+	static AppletStub page(final String name) {
+		return new AppletStub() {
 			public boolean isActive() {
 				return true;
 			}
@@ -39,7 +38,13 @@ public class AppletHost {
 
 			public void appletResize(int width, int height) {
 			}
-		});
+		};
+	}
+
+	public static void main(String[] args) {
+		final String name = args.length > 0 ? args[0] : "Player";
+		final Applet applet = new Hearts();
+		applet.setStub(page(name));
 		Frame frame = new Frame("Hearts");
 		frame.add(applet);
 		frame.setSize(800, 600);
