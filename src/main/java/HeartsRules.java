@@ -893,6 +893,7 @@ public class HeartsRules extends CardRules {
 			} else if (roundNum == 4) {
 				// set the default round number back to zero for next hand
 				roundNum = 0;
+				heartGui.setRound(roundNum);
 			}
 			// reset passHand flag and set hearts passing hand
 			heartGui.setFlag(1);
