@@ -102,14 +102,14 @@ class HeartsTest {
 	@Test
 	void handsPassLeftRightAcrossThenNotAtAllThenLeftAgain() throws Exception {
 		HeartsTable t = new HeartsTable();
-		int[] to = {1, 3, 2, 0, 1};
-		String[] prompt = {"Left", "Right", "Across", "", "Left"};
+		int[] to = {1, 3, 2};
+		String[] prompt = {"Left", "Right", "Across"};
 		for (int round = 0; round < 5; round++) {
 			List<List<Card>> before = new ArrayList<List<Card>>();
 			for (int seat = 0; seat < 4; seat++)
 				before.add(HeartsTable.cards(t.rules.getPlayer(seat)));
-			if (round != 3) {
-				assertEquals("Select Cards to Pass " + prompt[round] + ".", t.gui.status[0]);
+			if (round % 4 < 3) {
+				assertEquals("Select Cards to Pass " + prompt[round % 4] + ".", t.gui.status[0]);
 				t.passThree();
 				t.exchange();
 			} else {
@@ -118,9 +118,9 @@ class HeartsTest {
 			for (int seat = 0; seat < 4; seat++) {
 				List<Card> received = HeartsTable.cards(t.rules.getPlayer(seat));
 				received.removeAll(before.get(seat));
-				if (round != 3) {
+				if (round % 4 < 3) {
 					assertEquals(3, received.size());
-					assertTrue(before.get((seat + 4 - to[round]) % 4).containsAll(received), "round " + round + ", seat " + seat);
+					assertTrue(before.get((seat + 4 - to[round % 4]) % 4).containsAll(received), "round " + round + ", seat " + seat);
 				} else {
 					assertEquals(0, received.size());
 				}
