@@ -26,8 +26,8 @@ public class HeartsScoreMgr {
 	//sets the score if someone shoots the moon
 	public void setMoonShot(int roundIndex){
 		
-		// The shooter's total is unchanged and every other seat gets 26.
-		for(int i = 0; i < tempPoints.length; i++){
+		// The shooter's total is unchanged and every other of the four seats gets 26.
+		for(int i = 0; i < 4; i++){
 			if(i != roundIndex){
 				playerScore[i] += 26;
 			}
@@ -42,8 +42,8 @@ public class HeartsScoreMgr {
 	
 	public HeartsScoreMgr(){
 		
-		// The arrays hold eight slots; loops over their length touch all eight, while getLow
-		// checks only 0 to 3.
+		// The arrays hold eight slots; loops over their length touch all eight, while setMoonShot
+		// and getLow touch only 0 to 3.
 		tempPoints = new int[8];
 		playerScore = new int[8];
 		playerID = new int[8];

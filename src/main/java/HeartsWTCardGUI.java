@@ -208,6 +208,7 @@ public void positionPlayer(WTPlayer player, int position) {
 
 public void setWinner(boolean[] winners){
     int index = 0;
+    tieGame = false;
     for (int i=0; i <winningPlayer.length; i++){
 	  winningPlayer[i] = -1;
     }

@@ -21,6 +21,12 @@ class HeartsScoreMgrTest {
 		scores.updateScores();
 		assertEquals(5, scores.getScore(2));
 		assertEquals(26, scores.getScore(0));
+		scores = new HeartsScoreMgr();
+		for (int seat = 0; seat < 4; seat++) {
+			scores.setTricks(seat, 26);
+			scores.updateScores();
+		}
+		assertFalse(scores.gameWon());
 	}
 
 	@Test

@@ -251,5 +251,9 @@ class HeartsTest {
 		t.settle();
 		assertEquals("Player 1 and Player 3 end in a tie with 40 points.", t.gui.status[0]);
 		assertEquals("Press New Game To Play Again.", t.gui.status[1]);
+		t.gui.setWinner(new boolean[] {false, true, false, false});
+		t.gui.onEndGame();
+		t.settle();
+		assertEquals("Player 2 Wins With 40 Points! ", t.gui.status[0]);
 	}
 }
