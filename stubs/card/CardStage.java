@@ -45,6 +45,7 @@ public abstract class CardStage extends WTStageHand {
 		gui.dealBox.newGame.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				rules.newGame();
+				gui.dealBox.deal.setLocked(true);
 			}
 		});
 		rules.startGame();

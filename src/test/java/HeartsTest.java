@@ -235,6 +235,7 @@ class HeartsTest {
 		assertEquals("Press New Game To Play Again.", t.gui.status[1]);
 		assertFalse(t.gui.dealBox.deal.isEnabled());
 		t.press(t.gui.dealBox.newGame);
+		assertFalse(t.gui.dealBox.deal.isEnabled());
 		for (int seat = 0; seat < 4; seat++) {
 			assertEquals(0, t.score(seat).total);
 			assertEquals(13, t.rules.getPlayer(seat).size());
