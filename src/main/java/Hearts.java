@@ -8,13 +8,6 @@
 import card.CardPlayer;
 import card.CardStage;
 
-import gui.wt.ScoreBubble;
-
-import java.applet.Applet;
-
-import wtstagehand.WTStageHand;
-import wtstagehand.gui.FrameButton;
-
 /**This class contains the instantiation steps for
 	the game of hearts.**/
 public class Hearts extends CardStage {
@@ -31,7 +24,7 @@ public class Hearts extends CardStage {
 	/**Passes cards to a player in a given position**/
 	public void pass() {
 		((HeartsRules) super.rules).passCards(9);
-		((FrameButton) super.gui.dealBox.pass).setLocked(true);
+		super.gui.dealBox.pass.setLocked(true);
 	}
 
 	/**Shows what player is currently active.**/
@@ -39,7 +32,7 @@ public class Hearts extends CardStage {
 		// Exactly one bubble, the one whose index equals player, is highlighted; an index outside
 		// the array un-highlights them all.
 		for (int i = 0; i < ((HeartsWTCardGUI) super.gui).playerScores.length; i++) {
-			((ScoreBubble) ((HeartsWTCardGUI) super.gui).playerScores[i]).setHighlight(i == player);
+			((HeartsWTCardGUI) super.gui).playerScores[i].setHighlight(i == player);
 		}
 	}
 	
@@ -48,10 +41,10 @@ public class Hearts extends CardStage {
 		as all the appropriate scoreboards and AI players.**/
 	public void load() {
 		// The player name comes from the applet's player_name parameter.
-		super.player = new CardPlayer(((Applet) this).getParameter( "player_name"));
+		super.player = new CardPlayer(getParameter( "player_name"));
 		scoreMgr = new HeartsScoreMgr();
 		// The GUI is built before the rules because the HeartsRules constructor takes it.
-		super.gui = new HeartsWTCardGUI(super.player, ((WTStageHand) this).stage, this);
+		super.gui = new HeartsWTCardGUI(super.player, stage, this);
 		// set game rules
 		super.rules = new HeartsRules((HeartsWTCardGUI) super.gui, true, this, scoreMgr);
 		// The player needs its rules before it joins seat 0.
@@ -72,7 +65,7 @@ public class Hearts extends CardStage {
 
 	/**Sets the host scores in the games.**/
 	public void updateHostScores() {
-		((FrameButton) super.gui.dealBox.deal).setLocked(false);
+		super.gui.dealBox.deal.setLocked(false);
 		// Each bubble gets the seat's running total, plus 1 when getLow finds no lower score (ties
 		// count as low), otherwise 0.
 		for (int i = 0; i < ((HeartsWTCardGUI) super.gui).playerScores.length; i++) {
@@ -82,7 +75,7 @@ public class Hearts extends CardStage {
 
 	/**Locks the deal.**/
 	public void setDealLock(boolean lock) {
-		((FrameButton) super.gui.dealBox.deal).setLocked(lock);
+		super.gui.dealBox.deal.setLocked(lock);
 	}
 
 	/**Returns the rules of the game.**/

@@ -10,13 +10,8 @@
  */
 import card.Card;
 import card.CardAI;
-import card.CardPlayer;
 import card.CardRules;
 import card.CardSpot;
-
-import gui.wt.ScoreBubble;
-
-import wtstagehand.gui.FrameButton;
 
 /**This class contains the ruleset
 for Hearts.**/
@@ -149,7 +144,7 @@ public class HeartsRules extends CardRules {
 	public void newGame() {
 		// reset the score bubbles
 		for (int i = 0; i < heartGui.playerScores.length; i++) {
-			((ScoreBubble) heartGui.playerScores[i]).reset();
+			heartGui.playerScores[i].reset();
 		}
 		// Leaves gameStart false so a later startGame goes to the base class instead of starting
 		// over.
@@ -354,7 +349,7 @@ public class HeartsRules extends CardRules {
 	    // later calls go to the base class.
 	    if (gameStart) {
 	    gameStart = false;
-	    ((CardPlayer) super.getPlayer()).playing = true;
+	    super.getPlayer().playing = true;
 		newGame();
 		hearts.setDealLock(true);
 	    } else {
@@ -692,7 +687,7 @@ public class HeartsRules extends CardRules {
 			// lock the Pass Button if you don't have 3 cards
 			// unlock the Pass Button if you do have 3 cards
 			if (spot == super.getPlayer()) {
-				((FrameButton) super.gui.dealBox.pass).setLocked(spot.selectedCards.size() != 3);
+				super.gui.dealBox.pass.setLocked(spot.selectedCards.size() != 3);
 			}
 		    return selected;
 		} else {

@@ -7,7 +7,6 @@
  * four turns.
  */
 import card.Card;
-import card.CardContainer;
 import card.CardPlayer;
 import card.CardSpot;
 
@@ -21,8 +20,6 @@ import wildtangent.webdriver.WTBitmap;
 import wildtangent.webdriver.WTEvent;
 
 import wtstagehand.Stage;
-import wtstagehand.StageObject;
-import wtstagehand.gui.WTFrame;
 
 public class HeartsWTCardGUI extends WTCardGUI {
 
@@ -319,7 +316,7 @@ public void onLoadStage(Stage stage)
 public void onCardMove(Card card, CardSpot sourceSpot, CardSpot destSpot, boolean visible, int duration)
 {
   // before dealing, or for spots outside 5-8, use the given duration
-  if (!dealt || ((CardContainer) destSpot).getID() <= 4 || ((CardContainer) destSpot).getID() > 8) {
+  if (!dealt || destSpot.getID() <= 4 || destSpot.getID() > 8) {
     super.onCardMove(card, sourceSpot, destSpot, visible, duration);
   }
   else { // moves to spots 5-8 after dealing use a fixed duration of 1
