@@ -285,8 +285,6 @@ public class HeartsAI extends CardAI {
 		int que = 0;
 		int spades = 0;
 		int tricks = 0;
-		heartRules.getHeartState();
-		heartRules.getSpadeState();
 		boolean clubR = heartRules.getClubState();
 		boolean diamR = heartRules.getDiamondState();
 		boolean aceSpades = false;
@@ -1001,8 +999,6 @@ public class HeartsAI extends CardAI {
 		if (clubsInHand + count <= 3) {
 			for (k = 0; k < cardVal.length; k++) {
 				if (cardSuit[k] == 2) {
-					if (cardID[k] == -1)
-						;
 					this.select(cardAt(cardID[k]));
 					cardsToPass[count] = cardID[k];
 					count++;
@@ -1013,8 +1009,6 @@ public class HeartsAI extends CardAI {
 		if (diamondsInHand + count <= 3) {
 			for (k = 0; k < cardVal.length; k++) {
 				if (cardSuit[k] == 3) {
-					if (cardID[k] == -1)
-						;
 					this.select(cardAt(cardID[k]));
 					cardsToPass[count] = cardID[k];
 					count++;
@@ -1036,8 +1030,6 @@ public class HeartsAI extends CardAI {
 
 					}
 					if (!alreadyPassed) {
-						if (cardID[k] == -1)
-							;
 						this.select(cardAt(cardID[k]));
 						cardsToPass[count] = cardID[k];
 						count++;
@@ -1056,7 +1048,7 @@ public class HeartsAI extends CardAI {
 		// Copies the cards that rules.isSelectable allows into the card arrays in hand order, with
 		// aces stored as 13 and each card's hand position in cardID. It then passes cards when
 		// getAIBool() is true, and otherwise picks one card and plays it.
-		int i, k;
+		int i;
 
 		// Runs before refilling so the unfilled trailing slots read -1, which the sorts and scans
 		// rely on.
@@ -1082,8 +1074,6 @@ public class HeartsAI extends CardAI {
 			// Plays to the card spot that heartRules assigns to this player, after the select call
 			// above marks the chosen card.
 			playCards(heartRules.getCardSpot(heartRules.getSpotIndex(this)).getID());
-
-			k = 0;
 		}
 	}
 }

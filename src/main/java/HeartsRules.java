@@ -307,16 +307,11 @@ public class HeartsRules extends CardRules {
 			// Makes the next startGame begin a fresh game.
 			gameStart = true;
 			int[] hearts_scores = new int[4];
-			int[] playerID = new int[4];
 			int highWins = 0;
 			int l = 0;
 			do {
 				hearts_scores[l] = scoreMgr.getScore(l);
 			} while (++l < 4);
-			int k = 0;
-			do {
-				playerID[k] = k;
-			} while (++k < 4);
 			// Any seat with a higher score than another seat loses its win flag. For example,
 			// scores {40, 105, 40, 70} leave seats 0 and 2 as winners, so a tie yields two
 			// winners.
@@ -429,8 +424,7 @@ public class HeartsRules extends CardRules {
 		// Deals one card to each seat in turn, starting at the current player, until the deck is
 		// empty or the dealer holds 13.
 		int cur = super.currentPlayer;
-		int numInHand;
-		while (super.getDeck().size() > 0 && (numInHand = super.getDealer().size()) < 13) {
+		while (super.getDeck().size() > 0 && super.getDealer().size() < 13) {
 			int player = cur;
 			// first_pass lets the loop start at cur and stops it when the seat index wraps back to
 			// cur; with cur 2 and four players the order is 2, 3, 0, 1.
@@ -515,12 +509,7 @@ public class HeartsRules extends CardRules {
 		if (!deucePlayed) {
 			// Until the two of clubs (suit 2, value 1) has been played, it is the only selectable
 			// card.
-			boolean isPlayable = card.suit == 2 & card.value == 1;
-		    if (isPlayable) {
-		        return true;
-   	        } else {
-   	            return false;
-   	        }
+			return card.suit == 2 & card.value == 1;
         }
 		// On the first trick, neither hearts nor the queen of spades may be played.
 		if (firstHand) {

@@ -167,8 +167,7 @@ public void positionCardSpot(WTSpot spot, int position) {
   public void onStartTurn(CardPlayer currPlayer, boolean refresh){
      // The hearts object gets this GUI's own current player index, while the prompt below uses the
      // seat passed in.
-     int turn = super.currentPlayer.getIndex(); //CardSpot.getIndex()
-     hearts.updateCurrentPlayer(turn);
+     hearts.updateCurrentPlayer(super.currentPlayer.getIndex());
 
 	 if (flag == 1){
 
