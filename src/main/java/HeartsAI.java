@@ -273,14 +273,14 @@ public class HeartsAI extends CardAI {
 
 		int outOfSuitValue = 0;
 		int missing = 0;
-		// Playable values are compared against thirdTest and suits against secondTest; a
-		// secondTest of -1 never marks a card as out of suit.
-		int thirdTest = heartRules.getCardHoldVal();
-		int secondTest = heartRules.getCardHoldSuit();
+		// Playable values are compared against highestLedValue and suits against ledSuit; a
+		// ledSuit of -1 never marks a card as out of suit.
+		int highestLedValue = heartRules.getCardHoldVal();
+		int ledSuit = heartRules.getCardHoldSuit();
 		int diamonds = 0;
 		int hearts = 0;
 		int queenInHand = 0;
-		int firstTest = 0;
+		int pointsInTrick = 0;
 		int clubs = 0;
 		int que = 0;
 		int spades = 0;
@@ -369,18 +369,18 @@ public class HeartsAI extends CardAI {
 			flush = true;
 
 		for (w = 0; w < this.size(); w++) {
-			int c1 = cardAt(w).suit;
-			int c2 = cardAt(w).value;
+			int suit = cardAt(w).suit;
+			int value = cardAt(w).value;
 
-			if (c1 == 0 & c2 == 12) {
+			if (suit == 0 & value == 12) {
 				kingSp = 1;
 				flush = false;
 			}
-			if (c1 == 0 & c2 == 0) {
+			if (suit == 0 & value == 0) {
 				aceSp = 1;
 				flush = false;
 			}
-			if (c1 == 0 & c2 == 11) {
+			if (suit == 0 & value == 11) {
 				flush = false;
 				queenInHand = 1;
 			}
@@ -418,14 +418,14 @@ public class HeartsAI extends CardAI {
 				break;
 
 			}
-			// outOfSuitValue becomes 1 if any playable card's suit differs from secondTest, so 0
+			// outOfSuitValue becomes 1 if any playable card's suit differs from ledSuit, so 0
 			// means every playable card matches it.
-			if (cardSuit[i] != secondTest & secondTest != -1 & cardSuit[i] != -1)
+			if (cardSuit[i] != ledSuit & ledSuit != -1 & cardSuit[i] != -1)
 				outOfSuitValue = 1;
 		}
 
 		// Reads the four hand-store slots. Aces become 13 to match the card arrays, empty slots
-		// (suit -1) are counted in missing, and firstTest flags a heart or the spade queen. The
+		// (suit -1) are counted in missing, and pointsInTrick flags a heart or the spade queen. The
 		// spade queen also sets que and moves maxValIndex to its slot, overriding the
 		// trick-tracker choice.
 		int p = 0;
@@ -437,31 +437,31 @@ public class HeartsAI extends CardAI {
 			if (myCardSuitStored[p] == -1)
 				missing++;
 			if (myCardSuitStored[p] == 1)
-				firstTest = 1;
+				pointsInTrick = 1;
 
 			if (myCardSuitStored[p] == 0 & myCardValueStored[p] == 11) {
-				firstTest = 1;
+				pointsInTrick = 1;
 				que = 1;
 				maxValIndex = p;
 			}
 			p++;
 		} while (p < 4);
 
-		// When the slot at maxValIndex matches secondTest and no other slot of that suit is
+		// When the slot at maxValIndex matches ledSuit and no other slot of that suit is
 		// higher, shouldPlay stays true. The AI then plays the lowest card above that slot's
 		// value, found as the last match of a scan over the descending order. For example, a slot
 		// value of 9 with a hand of 13,11,8 returns the 11. If no card beats it, or a playable
 		// card is off-suit, the lowest card is played, or in some branches the lowest heart.
 		if (blockTheMoon) {
 			boolean shouldPlay = true;
-			if (myCardSuitStored[maxValIndex] == secondTest) {
+			if (myCardSuitStored[maxValIndex] == ledSuit) {
 				for (int y = 0; y < myCardSuitStored.length; y++) {
 					if (myCardValueStored[maxValIndex] < myCardValueStored[y]
-							&& myCardSuitStored[y] == secondTest)
+							&& myCardSuitStored[y] == ledSuit)
 						shouldPlay = false;
 				}
 
-				if (shouldPlay && firstTest != 0) {
+				if (shouldPlay && pointsInTrick != 0) {
 					if (outOfSuitValue == 0) {
 						int index = -1;
 						sortHigh();
@@ -504,15 +504,15 @@ public class HeartsAI extends CardAI {
 
 					}
 				} else {
-					// Another slot outranks the target, so the AI stays under thirdTest with the
-					// highest card below it, found as the last match in ascending order. For
-					// example, thirdTest 10 with cards 4,7,12 plays the 7. If nothing is lower,
-					// the highest card is played.
+					// Another slot outranks the target, so the AI stays under highestLedValue with
+					// the highest card below it, found as the last match in ascending order. For
+					// example, highestLedValue 10 with cards 4,7,12 plays the 7. If nothing is
+					// lower, the highest card is played.
 					if (outOfSuitValue == 0) {
 						int index = -1;
 						sortLow();
 						for (int y = 0; y < cardVal.length; ++y) {
-							if (cardVal[y] < thirdTest && cardVal[y] != -1)
+							if (cardVal[y] < highestLedValue && cardVal[y] != -1)
 
 								index = cardID[y];
 
@@ -535,7 +535,7 @@ public class HeartsAI extends CardAI {
 					}
 				}
 			} else {
-				// The target slot's suit differs from secondTest: the lowest heart is discarded
+				// The target slot's suit differs from ledSuit: the lowest heart is discarded
 				// after sortLow, or the lowest card if no heart is playable.
 				sortLow();
 				for (int y = 0; y < cardVal.length; ++y) {
@@ -615,16 +615,16 @@ public class HeartsAI extends CardAI {
 
 			return cardID[0];
 		} else if (missing == 1 && outOfSuitValue == 0) {
-			// Exactly one slot is empty and every playable card matches secondTest. With no heart
-			// or spade queen in the slots and spades in secondTest, holding the queen leads to
-			// three cases. When thirdTest is 11 or less, the AI plays the highest spade under the
-			// queen, or else the highest above it. When thirdTest is above 11, it drops the queen.
-			// Without the queen it plays an ace or king first; any other suit plays the highest
-			// card.
-			if (firstTest == 0) {
-				if (secondTest == 0) {
+			// Exactly one slot is empty and every playable card matches ledSuit. With no heart or
+			// spade queen in the slots and spades as ledSuit, holding the queen leads to three
+			// cases. When highestLedValue is 11 or less, the AI plays the highest spade under the
+			// queen, or else the highest above it. When highestLedValue is above 11, it drops the
+			// queen. Without the queen it plays an ace or king first; any other suit plays the
+			// highest card.
+			if (pointsInTrick == 0) {
+				if (ledSuit == 0) {
 					if (queenInHand != 0) {
-						if (thirdTest <= 11) {
+						if (highestLedValue <= 11) {
 							int index = -1;
 							sortLow();
 							for (int y = 0; y < cardVal.length; ++y) {
@@ -673,12 +673,12 @@ public class HeartsAI extends CardAI {
 				}
 			} else {
 				// A heart or the spade queen is in the slots and the suit is not spades: the AI
-				// plays the highest card under thirdTest, or the lowest card.
-				if (secondTest != 0) {
+				// plays the highest card under highestLedValue, or the lowest card.
+				if (ledSuit != 0) {
 					int index = -1;
 					sortLow();
 					for (int y = 0; y < cardVal.length; ++y) {
-						if (cardVal[y] < thirdTest && cardVal[y] != -1)
+						if (cardVal[y] < highestLedValue && cardVal[y] != -1)
 
 							index = cardID[y];
 
@@ -687,7 +687,7 @@ public class HeartsAI extends CardAI {
 						return index;
 					sortLow();
 					for (int y = 0; y < cardVal.length; ++y) {
-						if (cardVal[y] < thirdTest && cardVal[y] != -1)
+						if (cardVal[y] < highestLedValue && cardVal[y] != -1)
 
 							index = cardID[y];
 
@@ -698,12 +698,12 @@ public class HeartsAI extends CardAI {
 						return cardID[0];
 
 				} else if (queenInHand != 0) {
-					// The spade queen is in hand and spades are in secondTest. When thirdTest is
+					// The spade queen is in hand and ledSuit is spades. When highestLedValue is
 					// 11 or less, the choice matches the one above; when it is higher, the queen
 					// itself is played. If no queen is found, control falls through to the general
 					// rules below.
 					int index = -1;
-					if (thirdTest <= 11) {
+					if (highestLedValue <= 11) {
 						sortLow();
 						for (int y = 0; y < cardVal.length; ++y) {
 							if (cardVal[y] < 11 && cardVal[y] != -1)
@@ -736,12 +736,12 @@ public class HeartsAI extends CardAI {
 					}
 
 				} else {
-					// Otherwise the AI ducks with the highest card under thirdTest, or plays the
-					// lowest card.
+					// Otherwise the AI ducks with the highest card under highestLedValue, or plays
+					// the lowest card.
 					int index = -1;
 					sortLow();
 					for (int y = 0; y < cardVal.length; ++y) {
-						if (cardVal[y] < thirdTest && cardVal[y] != -1)
+						if (cardVal[y] < highestLedValue && cardVal[y] != -1)
 
 							index = cardID[y];
 
@@ -755,14 +755,14 @@ public class HeartsAI extends CardAI {
 			}
 
 		}
-		// General follow rules, used when every playable card matches secondTest and no earlier
-		// branch returned. On spades while que is not 1, the AI drops the queen if thirdTest is
+		// General follow rules, used when every playable card matches ledSuit and no earlier branch
+		// returned. On spades while que is not 1, the AI drops the queen if highestLedValue is
 		// above 11. Otherwise it plays the highest spade under the queen, then the highest above
 		// it. When que is 1 it plays the lowest card.
 		if (outOfSuitValue == 0) {
-			if (secondTest == 0) {
+			if (ledSuit == 0) {
 				if (que != 1) {
-					if (queenInHand != 0 && thirdTest > 11) {
+					if (queenInHand != 0 && highestLedValue > 11) {
 						for (int y = 0; y < cardVal.length; ++y) {
 							if (cardVal[y] == 11)
 								return cardID[y];
@@ -801,13 +801,14 @@ public class HeartsAI extends CardAI {
 				return cardID[0];
 			} else {
 				// A heart or the spade queen is in the slots: the AI ducks with the highest card
-				// under thirdTest. Failing that, it plays the lowest card above thirdTest, the
-				// last match of a descending scan; thirdTest 8 with 12,10 plays the 10.
-				if (firstTest != 0) {
+				// under highestLedValue. Failing that, it plays the lowest card above
+				// highestLedValue, the last match of a descending scan; highestLedValue 8 with
+				// 12,10 plays the 10.
+				if (pointsInTrick != 0) {
 					int index = -1;
 					sortLow();
 					for (int y = 0; y < cardVal.length; ++y) {
-						if (cardVal[y] < thirdTest && cardVal[y] != -1)
+						if (cardVal[y] < highestLedValue && cardVal[y] != -1)
 
 							index = cardID[y];
 
@@ -818,7 +819,7 @@ public class HeartsAI extends CardAI {
 
 						sortHigh();
 						for (int y = 0; y < cardVal.length; ++y) {
-							if (cardVal[y] > thirdTest)
+							if (cardVal[y] > highestLedValue)
 
 								index = cardID[y];
 
@@ -833,7 +834,7 @@ public class HeartsAI extends CardAI {
 				}
 				// The AI first unloads the highest club, then the highest diamond, while that suit
 				// has fewer than 5 stored cards and its state flag is false. It then ducks under
-				// thirdTest, or plays the lowest card above it.
+				// highestLedValue, or plays the lowest card above it.
 				if (clubR != true && clubs < 5) {
 					sortHigh();
 					for (int y = 0; y < cardVal.length; ++y) {
@@ -855,7 +856,7 @@ public class HeartsAI extends CardAI {
 				int index = -1;
 				sortLow();
 				for (int y = 0; y < cardVal.length; ++y) {
-					if (cardVal[y] < thirdTest && cardVal[y] != -1)
+					if (cardVal[y] < highestLedValue && cardVal[y] != -1)
 						index = cardID[y];
 				}
 				if (index != -1)
@@ -863,7 +864,7 @@ public class HeartsAI extends CardAI {
 				sortHigh();
 				for (int y = 0; y < cardVal.length; ++y) {
 
-					if (cardVal[y] > thirdTest)
+					if (cardVal[y] > highestLedValue)
 						index = cardID[y];
 				}
 				return index;
@@ -871,7 +872,7 @@ public class HeartsAI extends CardAI {
 			}
 
 		} else {
-			// Some playable card differs from secondTest. When getFirstRoundState() is true and
+			// Some playable card differs from ledSuit. When getFirstRoundState() is true and
 			// the spade queen is in hand, the highest non-spade is discarded. Otherwise, while
 			// getQueenOfSpades() is false, the AI sheds the spade queen, then the ace (stored as
 			// 13), then the king. Any remaining case discards the highest heart, or the highest
