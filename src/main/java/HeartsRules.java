@@ -31,8 +31,8 @@ public class HeartsRules extends CardRules {
 	 * Seat offsets added to 9 in passCards to find the receiving pass spot; the results are
 	 * wrapped back into 9 to 12.
 	 */
-	private static final int PASSLEFT = -1;
-	private static final int PASSRIGHT = +1;
+	private static final int PASSLEFT = +1;
+	private static final int PASSRIGHT = -1;
 	private static final int PASSACROSS = +2;
 	private boolean heartLock = true;
 	private boolean justPassed = false;
@@ -87,7 +87,7 @@ public class HeartsRules extends CardRules {
 	private int cardPlayedCounter = 0;
 	private int passCounter = 0;
 	/**
-	 * Counts hands and picks the pass: 0 right, 1 left, 2 across, 3 no pass; endOfHand sets it
+	 * Counts hands and picks the pass: 0 left, 1 right, 2 across, 3 no pass; endOfHand sets it
 	 * back to 0 after it reaches 4.
 	 */
 	private int roundNum = 0;
@@ -372,19 +372,19 @@ public class HeartsRules extends CardRules {
 					switch (roundNum) {
 						case 0 :
 							// pass spots run from 9 to 12, wrap around at the end
-							if (player + 9 + PASSRIGHT == 13) {
+							if (player + 9 + PASSLEFT == 13) {
 								passSpot = 9;
 							} else {
-								passSpot = player + 9 + PASSRIGHT;
+								passSpot = player + 9 + PASSLEFT;
 							}
 							super.updateCardPositions(player + 1, passSpot, false);
 							break;
 						case 1 :
-							// Passing left, seat 0 gives 0 + 9 - 1 = 8, which wraps to spot 12.
-							if (player + 9 + PASSLEFT == 8) {
+							// Passing right, seat 0 gives 0 + 9 - 1 = 8, which wraps to spot 12.
+							if (player + 9 + PASSRIGHT == 8) {
 								passSpot = 12;
 							} else {
-								passSpot = player + 9 + PASSLEFT;
+								passSpot = player + 9 + PASSRIGHT;
 							}
 							super.updateCardPositions(player + 1, passSpot, false);
 							break;
