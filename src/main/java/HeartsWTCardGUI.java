@@ -129,7 +129,6 @@ public void positionCardSpot(WTSpot spot, int position) {
     if (position < 4) {
       float angle = (float) (-Math.PI / 2);
       
-      getTable();
       float radius = (1.5f / 2.5f) - 0.1f;
       float playerZeroOffset = -(float) (Math.PI / 2);																		
       spot.setPosition((float) Math.cos(position * angle + playerZeroOffset) * radius, 0.0f,
@@ -189,7 +188,6 @@ public void positionPlayer(WTPlayer player, int position) {
     // Seats go a quarter turn apart on a 1.2 radius at height 0.55 from -90 degrees: seat 0 at (0,
     // 0.55, -1.2), seat 1 at (-1.2, 0.55, 0).
     float angle = (float) (-(2.0 * Math.PI) / 4);
-    getTable();
     
     /* we want the players to be equally spaced around the table. To 
      * do this, we place the player at 'position' at an angle of 'angle * position' 
