@@ -15,20 +15,20 @@ public class HeartsScoreMgr {
 	private boolean gameWon = false;
 	
 	//adds points to a player's round tally
-	public void setTricks(int roundIndex, int points){
+	public void setTricks(int player, int points){
 
 		// Accumulates one seat's points for the current hand; updateScores folds them into the
 		// totals.
-		tempPoints[roundIndex] += points;
+		tempPoints[player] += points;
 
 	}
 	
 	//sets the score if someone shoots the moon
-	public void setMoonShot(int roundIndex){
+	public void setMoonShot(int player){
 		
 		// The shooter's total is unchanged and every other of the four seats gets 26.
 		for(int i = 0; i < 4; i++){
-			if(i != roundIndex){
+			if(i != player){
 				playerScore[i] += 26;
 			}
 		}
@@ -62,9 +62,9 @@ public class HeartsScoreMgr {
 	}
 	
 	//method to retrieve scores
-	public int getScore(int storeScore){
+	public int getScore(int player){
 		
-		return playerScore[storeScore];
+		return playerScore[player];
 	}
 	
 	//method to determine if a player shot the moon
